@@ -130,7 +130,7 @@ public class Contato extends Activity{
 							
 							Log.i("gravar", "resposta = " + resposta);
 
-							if (resposta.replaceAll("\\s+","").equals("E-mail mandado com sucesso"))
+							if (resposta.trim().equals("E-mail mandado com sucesso"))
 							{
 								alerta.setTitle("Gospel FM");
 							}
