@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's two server scripts, which can't be had. feedNoticias.php?service=N serves
  * the data file serviceN.json of its data folder; manda_contato.php appends the posted nome, email
- * and msg to a mailbox file and confirms, or answers 400 when a field is missing. It listens on
- * 127.0.0.1 at the port of the JVM's http.proxyPort setting, which sends the app's fixed hosts here.
+ * and msg to a mailbox file and confirms, answers with an error text when the mailbox can't be
+ * written, or answers 400 when a field is missing. It listens on 127.0.0.1 at the port of the JVM's
+ * http.proxyPort setting, which sends the app's fixed hosts here.
  */
 package server;
 
@@ -37,8 +38,13 @@ public class StandInServer {
 		servidor.createContext("/teste_android/manda_contato.php", troca -> {
 			Map<String, String> campos = campos(new String(troca.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
 			if (campos.containsKey("nome") && campos.containsKey("email") && campos.containsKey("msg")) {
-				Files.writeString(caixaPostal, "De: " + campos.get("nome") + " <" + campos.get("email") + ">\n"
-						+ campos.get("msg") + "\n\n", StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+				try {
+					Files.writeString(caixaPostal, "De: " + campos.get("nome") + " <" + campos.get("email") + ">\n"
+							+ campos.get("msg") + "\n\n", StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+				} catch (IOException erro) {
+					responde(troca, 200, "Erro ao mandar o e-mail\n");
+					return;
+				}
 				responde(troca, 200, "E-mail mandado com sucesso\n");
 			} else {
 				responde(troca, 400, "Faltam campos: nome, email e msg\n");

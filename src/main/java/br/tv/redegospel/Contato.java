@@ -130,12 +130,15 @@ public class Contato extends Activity{
 							
 							Log.i("gravar", "resposta = " + resposta);
 
+							alerta.setTitle("Gospel FM");
 							if (resposta.trim().equals("E-mail mandado com sucesso"))
 							{
-								alerta.setTitle("Gospel FM");
+								alerta.setMessage("E-mail enviado com sucesso");
 							}
-
-							alerta.setMessage("E-mail enviado com sucesso");
+							else
+							{
+								alerta.setMessage("Erro ao enviar o e-mail");
+							}
 							alerta.setButton("Ok", new DialogInterface.OnClickListener() {
 								@Override
 								public void onClick(DialogInterface dialog, int which) {
@@ -193,6 +196,12 @@ public class Contato extends Activity{
 		tracker.trackView("Contato");
 		tracker.trackException("ExceptionCreatedByDev",false);
 		/* END - GoogleStatistic, Analytics, #Part2 */
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		EasyTracker.getInstance().activityStop(this);
 	}
 	
 	@Override

@@ -53,6 +53,8 @@ public class ContatoTest extends ComServidor {
 		assertEquals("Existem e-mail inv\ufffdlido", envia(contato));
 
 		texto(contato, R.id.editText2).setText("maria@example.com");
+		Files.createDirectory(caixaPostal);
+		assertEquals("Erro ao enviar o e-mail", envia(contato));
 		servidor.stop();
 		assertEquals("Erro ao enviar o e-mail", envia(contato));
 	}
