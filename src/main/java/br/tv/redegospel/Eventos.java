@@ -94,6 +94,12 @@ public class Eventos extends Activity implements AsyncResponse{
 	}
 
 	@Override
+	protected void onPause() {
+		super.onPause();
+		EasyTracker.getInstance().activityStop(this);
+	}
+
+	@Override
 	public void processFinish(String output) {
 		// Used when the output is empty or the JSON fails to parse. In both cases eventOn stays
 		// false, so the tab returns to Home.

@@ -70,6 +70,12 @@ public class FeedListActivity extends Activity implements AsyncResponse{
 		
 		carregaLista();
 	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		EasyTracker.getInstance().activityStop(this);
+	}
 	
 	private void carregaLista() {
 		// A new task is needed every time because an AsyncTask runs only once, so each resume

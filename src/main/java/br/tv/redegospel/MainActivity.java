@@ -73,6 +73,12 @@ public class MainActivity extends Activity implements AsyncResponse {
 	}
 
 	@Override
+	protected void onPause() {
+		super.onPause();
+		EasyTracker.getInstance().activityStop(this);
+	}
+
+	@Override
 	public void processFinish(String output) {
 		// Fallback stream URL, used when the output is empty or the JSON lacks a parsable
 		// "url_stream_default".

@@ -25,4 +25,7 @@ public class EasyTracker {
 
 	public void activityStart(Activity activity) {
 	}
+
+	public void activityStop(Activity activity) {
+	}
 }
