@@ -63,7 +63,7 @@ public class Abas extends TabActivity {
 			// tracking steps as onCreate.
 			@Override
 			public void onTabChanged(String tabId) {
-				if(getTabHost().getCurrentTabTag().toString() == "Home")
+				if(getTabHost().getCurrentTabTag() == "Home")
 				{
 					EasyTracker.getInstance().setContext(cxt);
 					EasyTracker.getInstance().activityStart((Activity) cxt);

@@ -124,9 +124,9 @@ public class Contato extends Activity{
 
 						Log.i("gravar", "vai entrar no try");
 						try {
-							// Any exception from the POST or from toString on its result goes to
-							// the catch below, which shows the error dialog.
-							String resposta = ConexaoHttpClient.executaHttpPost(urlPost, iparametrosPost).toString();
+							// Any exception from the POST goes to the catch below, which shows the
+							// error dialog.
+							String resposta = ConexaoHttpClient.executaHttpPost(urlPost, iparametrosPost);
 							
 							Log.i("gravar", "resposta = " + resposta);
 
@@ -214,9 +214,8 @@ public class Contato extends Activity{
 	public boolean valida_email(String email) {
 		boolean isValido = true;
 		String expn = "^([a-zA-Z0-9_.-])+@([a-zA-Z0-9_.-])+\\.([a-zA-Z])+([a-zA-Z])+";
-		CharSequence inputStr = email;
 		Pattern pattern = Pattern.compile(expn);
-		Matcher matcher = pattern.matcher(inputStr);
+		Matcher matcher = pattern.matcher(email);
 		if (matcher.matches()) {
 			isValido = true;
 		} else {

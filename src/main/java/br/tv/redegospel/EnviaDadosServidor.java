@@ -31,7 +31,6 @@ public class EnviaDadosServidor extends AsyncTask<Object, Object, String>{
 	protected String doInBackground(Object... params)
 	{
 		String social = "";
-		social = "";
 		String urlString = (String) params[0]; // URL to call
         
 		WebClient webClient = new WebClient(urlString);
