@@ -113,20 +113,20 @@ public class Contato extends Activity{
 						String urlPost = "http://contato.example/teste_android/manda_contato.php";
 						Log.i("urlPost", ""+urlPost);
 
-						ArrayList<NameValuePair> iparametrosPost = new ArrayList<NameValuePair>();
+						ArrayList<NameValuePair> parametrosPost = new ArrayList<NameValuePair>();
 						Log.i("ArrayList", "NameValuePair");
 
-						iparametrosPost.add(new BasicNameValuePair("nome", txt_nome.getText().toString()));
-						iparametrosPost.add(new BasicNameValuePair("email", txt_email.getText().toString()));
-						iparametrosPost.add(new BasicNameValuePair("msg", txt_msg.getText().toString()));
+						parametrosPost.add(new BasicNameValuePair("nome", txt_nome.getText().toString()));
+						parametrosPost.add(new BasicNameValuePair("email", txt_email.getText().toString()));
+						parametrosPost.add(new BasicNameValuePair("msg", txt_msg.getText().toString()));
 						
-						Log.i("parametros", ""+iparametrosPost.toString());
+						Log.i("parametros", ""+parametrosPost.toString());
 
 						Log.i("gravar", "vai entrar no try");
 						try {
 							// Any exception from the POST goes to the catch below, which shows the
 							// error dialog.
-							String resposta = ConexaoHttpClient.executaHttpPost(urlPost, iparametrosPost);
+							String resposta = ConexaoHttpClient.executaHttpPost(urlPost, parametrosPost);
 							
 							Log.i("gravar", "resposta = " + resposta);
 

@@ -30,25 +30,25 @@ public class EnviaDadosServidor extends AsyncTask<Object, Object, String>{
 	@Override
 	protected String doInBackground(Object... params)
 	{
-		String social = "";
+		String corpo = "";
 		String urlString = (String) params[0]; // URL to call
         
 		WebClient webClient = new WebClient(urlString);
-		String resposta = webClient.post(social);
+		String resposta = webClient.post(corpo);
         
 		return resposta;
 	}
 	
 	@Override
-	public void onPostExecute(String media)
+	public void onPostExecute(String resposta)
 	{
 		progress.dismiss();
 		
 		// A null result is treated as a connection failure. It becomes "" so delegates can call
 		// length() safely, and the user sees a warning.
-		if (media == null)
+		if (resposta == null)
 		{
-			media = "";
+			resposta = "";
 			AlertDialog.Builder builder = new AlertDialog.Builder(context);
 	        builder.setTitle("Aviso");
 	        builder.setMessage("N\u00e3o foi poss\u00edvel se conectar ao servidor. \nVerifique sua conex\u00e3o com a internet.");
@@ -60,7 +60,7 @@ public class EnviaDadosServidor extends AsyncTask<Object, Object, String>{
 	        alerta.show(); 
 		}
 		// delegate must be set before execute, because it is called here without a null check.
-		delegate.processFinish(media);
+		delegate.processFinish(resposta);
 	}
 
 }

@@ -34,7 +34,7 @@ public class Eventos extends Activity implements AsyncResponse{
 	 */
 	EnviaDadosServidor webservice = new EnviaDadosServidor(this);
 	private boolean startedActivity;
-	public Toast toask;
+	public Toast toast;
 	
 	/* BEGIN - GoogleStatistic, Analytics, #Part1 */
 	private Tracker tracker = null;

@@ -97,11 +97,11 @@ public class FeedListActivity extends Activity implements AsyncResponse{
 				  // Each item's id is its array index. A JSONException, for example a missing
 				  // "titulo" or "materia", stops the loop but keeps the items already parsed.
 				  for (int i=0; i<noticiaLists.length(); i++) {
-					  JSONObject trend = new JSONObject(noticiaLists.getString(i));
+					  JSONObject jsonNoticia = new JSONObject(noticiaLists.getString(i));
 					  Noticia noticia = new Noticia();
 					  noticia.setId(i);
-					  noticia.setTitulo(trend.getString("titulo"));
-					  noticia.setMateria(trend.getString("materia"));
+					  noticia.setTitulo(jsonNoticia.getString("titulo"));
+					  noticia.setMateria(jsonNoticia.getString("materia"));
 					  noticias.add(noticia);			      
 				  }
 				} catch (JSONException e) {	

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 public class MainActivity extends Activity implements AsyncResponse {
 	public ImageView videoView;
 	private String videoPath;
-	public Toast toask;
+	public Toast toast;
 	private Tracker tracker = null;
 	private Context cxt = null;
 	private int iDispatchTime = 3;
